@@ -64,6 +64,7 @@ public class ViVoSDK {
     }
 
     public static void login(final Activity activity) {
+        VivoUnionSDK.registerAccountCallback(activity, new ViVoSDK().mAcccountCallback);
         VivoUnionSDK.login(activity);
     }
 

@@ -21,6 +21,7 @@ public class SKUYXImpl extends SKUImpl {
         registeredAdImpl.put(ADType.FullInline,new FullInline(mAct));
         registeredAdImpl.put(ADType.FullScreenVideo,new FullScreenVideo(mAct));
         registeredAdImpl.put(ADType.YX,new YX(mAct));
+        registeredAdImpl.put(ADType.IconAd,new FloaticonAd(mAct));
     }
     private void initSDK(){
 

@@ -1,0 +1,5 @@
+package com.evmevex.crglib.core;
+
+public interface PrivacyDialogListener {
+    void onAgree();
+}

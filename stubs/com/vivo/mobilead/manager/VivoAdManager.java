@@ -1,0 +1,43 @@
+package com.vivo.mobilead.manager;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/**
+ * Stand-in for the vivo ad SDK, not the SDK itself: it serves no real ads.
+ * init answers on the main looper: success, or failure for an empty media id.
+ */
+public class VivoAdManager {
+    private static final VivoAdManager sInstance = new VivoAdManager();
+    private String mHotSplashId;
+    private int mHotSplashOrientation;
+
+    public static VivoAdManager getInstance() {
+        return sInstance;
+    }
+
+    public void init(Application application, final String mediaId, final VInitCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(mediaId)) {
+                    callback.failed(new VivoAdError(VivoAdError.EMPTY_ID, "media id is empty"));
+                } else {
+                    callback.suceess();
+                }
+            }
+        });
+    }
+
+    /**
+     * Keeps the splash position and orientation; this stand-in shows no hot splash.
+     */
+    public void enableHotSplash(Application application, String splashId, int orientation) {
+        mHotSplashId = splashId;
+        mHotSplashOrientation = orientation;
+    }
+}
