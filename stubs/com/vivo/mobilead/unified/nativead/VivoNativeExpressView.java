@@ -23,7 +23,7 @@ public class VivoNativeExpressView extends TextView {
         setText("广告 Native");
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
-        setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32));
+        setBackgroundColor(Color.rgb(0x6A, 0x1B, 0x9A));
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
