@@ -13,8 +13,6 @@ import com.vivo.mobilead.unified.base.VivoAdError;
  */
 public class VivoAdManager {
     private static final VivoAdManager sInstance = new VivoAdManager();
-    private String mHotSplashId;
-    private int mHotSplashOrientation;
 
     public static VivoAdManager getInstance() {
         return sInstance;
@@ -34,10 +32,8 @@ public class VivoAdManager {
     }
 
     /**
-     * Keeps the splash position and orientation; this stand-in shows no hot splash.
+     * This stand-in shows no hot splash, so the splash position and orientation are not kept.
      */
     public void enableHotSplash(Application application, String splashId, int orientation) {
-        mHotSplashId = splashId;
-        mHotSplashOrientation = orientation;
     }
 }

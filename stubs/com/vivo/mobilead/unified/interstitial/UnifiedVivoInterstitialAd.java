@@ -13,7 +13,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
  */
 public class UnifiedVivoInterstitialAd extends UnifiedAdStandIn {
     private final UnifiedVivoInterstitialAdListener mListener;
-    private MediaListener mMediaListener;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
         super(params);
@@ -21,7 +20,7 @@ public class UnifiedVivoInterstitialAd extends UnifiedAdStandIn {
     }
 
     public void setMediaListener(MediaListener mediaListener) {
-        mMediaListener = mediaListener;
+        // It plays no video, so the listener is never called.
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
  */
 public class VivoNativeExpressView extends TextView {
     private final UnifiedVivoNativeExpressAdListener mListener;
-    private MediaListener mMediaListener;
 
     VivoNativeExpressView(Context context, UnifiedVivoNativeExpressAdListener listener) {
         super(context);
@@ -39,7 +38,7 @@ public class VivoNativeExpressView extends TextView {
     }
 
     public void setMediaListener(MediaListener mediaListener) {
-        mMediaListener = mediaListener;
+        // It plays no video, so the listener is never called.
     }
 
     @Override

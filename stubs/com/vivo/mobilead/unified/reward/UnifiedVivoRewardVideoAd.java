@@ -13,7 +13,6 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
  */
 public class UnifiedVivoRewardVideoAd extends UnifiedAdStandIn {
     private final UnifiedVivoRewardVideoAdListener mListener;
-    private MediaListener mMediaListener;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
         super(params);
@@ -21,7 +20,7 @@ public class UnifiedVivoRewardVideoAd extends UnifiedAdStandIn {
     }
 
     public void setMediaListener(MediaListener mediaListener) {
-        mMediaListener = mediaListener;
+        // It plays no video, so the listener is never called.
     }
 
     @Override
