@@ -26,7 +26,9 @@ import com.evmevex.crglib.core.ComAlertDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen's icons, the privacy and age notices, and the policy pages they link to. */
@@ -125,8 +127,9 @@ public class MainScreenTest {
     }
 
     @Test
-    public void policyPageWithoutExtrasShowsJustItsLayout() {
-        PrivacyPolicyActivity policy = open(PrivacyPolicyActivity.class);
-        assertEquals(0, ((ViewGroup) policy.findViewById(R.id.web_view_container)).getChildCount());
+    public void policyPageWithoutExtrasShowsJustItsLayoutAndCloses() {
+        ActivityController<PrivacyPolicyActivity> controller = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup();
+        assertEquals(0, ((ViewGroup) controller.get().findViewById(R.id.web_view_container)).getChildCount());
+        controller.destroy();
     }
 }

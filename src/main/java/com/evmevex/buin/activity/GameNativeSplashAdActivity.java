@@ -215,8 +215,6 @@ public class GameNativeSplashAdActivity extends Activity
 	protected void onPause() {
 		super.onPause();
 		MLog.info("ads","GameNativeSplashAdActivity onPause 11");
-		// Cleared here so onResume jumps only if something set canJump during the pause.
-		canJump = false;
 		isPause = true;
 	}
 
@@ -229,7 +227,9 @@ public class GameNativeSplashAdActivity extends Activity
 			MLog.info("ads","GameNativeSplashAdActivity onResume 222");
 			this.goDummyHomePage();
 		}
-		canJump = true;
+		// Cleared once read, so onResume jumps only after an ad tap or a countdown that ended
+		// during the pause.
+		canJump = false;
 	}
 
 	@Override

@@ -103,11 +103,14 @@ public class LogoActivity extends Activity
             }
         }
 
-        Map<String, String> playerData = new HashMap<String, String>();
-        // The stamp is saved on every launch, whether or not a request was made. The interval is
-        // therefore measured from the last launch.
-        playerData.put("RequestPermission", curPermissionTimeStamp);
-        MosCommonUtil.saveSettingNote(LogoActivity.this, "UserPrivacyData", playerData);
+        // The stamp is saved on the first launch and whenever a request is made. The interval is
+        // therefore measured from the last request.
+        if(requestPermission || oldPermissionTimeStamp == null || oldPermissionTimeStamp.isEmpty())
+        {
+            Map<String, String> playerData = new HashMap<String, String>();
+            playerData.put("RequestPermission", curPermissionTimeStamp);
+            MosCommonUtil.saveSettingNote(LogoActivity.this, "UserPrivacyData", playerData);
+        }
         if(requestPermission)
         {
             checkAndRequestPermission();

@@ -92,8 +92,11 @@ public class PrivacyPolicyActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The view is detached from its container before destroy is called.
-        web_view_container.removeAllViews();
-        web_view.destroy();
+        // The view is detached from its container before destroy is called. Without extras,
+        // neither was set up.
+        if (web_view != null) {
+            web_view_container.removeAllViews();
+            web_view.destroy();
+        }
     }
 }
