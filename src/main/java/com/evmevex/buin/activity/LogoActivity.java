@@ -105,7 +105,7 @@ public class LogoActivity extends Activity
 
         // The stamp is saved on the first launch and whenever a request is made. The interval is
         // therefore measured from the last request.
-        if(requestPermission || oldPermissionTimeStamp == null || oldPermissionTimeStamp.isEmpty())
+        if(requestPermission || StringUtils.isEmpty(oldPermissionTimeStamp))
         {
             Map<String, String> playerData = new HashMap<String, String>();
             playerData.put("RequestPermission", curPermissionTimeStamp);
