@@ -18,7 +18,7 @@ public abstract class AdTypeImpl {
 
     public abstract void init();
 
-    public abstract void show(String param1, String param2);
+    public abstract void show(String adpos, String msg);
 
     public abstract void hidden();
 

@@ -142,7 +142,7 @@ public class NativeInLine extends AdTypeImpl {
     }
 
     @Override
-    public void show(String param1, String param2) {
+    public void show(String adpos, String msg) {
         MLog.info(TAG,"NativeInLine show 11");
         // reCreate must run before loadAd, because it is what assigns mAd, which is null until the
         // first show.

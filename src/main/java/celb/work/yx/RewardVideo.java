@@ -15,7 +15,7 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 import gamelib.GameApi;
 
 /**
- * Loads a rewarded video on demand. show stores param2, builds a new ad and loads it, and
+ * Loads a rewarded video on demand. show stores msg, builds a new ad and loads it, and
  * onAdReady shows the ad as soon as it arrives.
  */
 public class RewardVideo extends AdTypeImpl {
@@ -46,7 +46,7 @@ public class RewardVideo extends AdTypeImpl {
      * This value is passed back to GameApi when the reward is verified. Each show overwrites it,
      * so overlapping requests report the latest value.
      */
-    protected static String rewardParam2 = "";
+    protected static String rewardMsg = "";
 
     private void reCreate(){
         MLog.info(TAG,"RewardVideo reCreate");
@@ -94,7 +94,7 @@ public class RewardVideo extends AdTypeImpl {
                 MLog.info(TAG, "RewardVideo onRewardVerify ");
                 // This is the only place the game is granted a reward. Close, click and video
                 // completion never grant one.
-                GameApi.onRewardAdsSuccess(rewardParam2);
+                GameApi.onRewardAdsSuccess(rewardMsg);
             }
         };
         mRewardVideo = new UnifiedVivoRewardVideoAd(SKUPlayerAcitvity.sInstance, adParams, rewardListener);
@@ -137,11 +137,11 @@ public class RewardVideo extends AdTypeImpl {
     }
 
     @Override
-    public void show(String param1, String param2) {
-        MLog.info(TAG,"RewardVideo show param1:"+param1);
+    public void show(String adpos, String msg) {
+        MLog.info(TAG,"RewardVideo show adpos:"+adpos);
         try {
             // The listener reads this static at verify time, not when the listener is built.
-            rewardParam2 = param2;
+            rewardMsg = msg;
             reCreate();
             mRewardVideo.loadAd();
         }catch(Exception e){

@@ -27,8 +27,8 @@ public class Splash extends AdTypeImpl {
     }
 
     @Override
-    public void show(String param1, String param2) {
-        MLog.info(TAG, "Splash show " + param1);
+    public void show(String adpos, String msg) {
+        MLog.info(TAG, "Splash show " + adpos);
         SKUPlayerAcitvity.sInstance.startActivity(new Intent(SKUPlayerAcitvity.sInstance, VivoSplashActivity.class));
     }
 

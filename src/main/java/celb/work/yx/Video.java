@@ -25,7 +25,7 @@ public class Video extends AdTypeImpl {
     }
 
     @Override
-    public void show(String param1, String param2) {
+    public void show(String adpos, String msg) {
         MLog.info(TAG,"Video show ");
     }
 
