@@ -52,8 +52,7 @@ public class PrivacyPolicyActivity extends Activity {
         text_privacy_title.setText(mTitle);
         // Built with the application context, so the WebView holds no reference to this activity.
         web_view = new WebView(getApplicationContext());
-        ViewGroup.LayoutParams layoutParams=new ViewGroup.LayoutParams(-1,-1);
-        web_view.setLayoutParams(layoutParams);
+        web_view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // setWebView1 or setWebView2 replaces this client with one that also handles certificate
         // errors.
         web_view.setWebViewClient(new WebViewClient());
