@@ -156,13 +156,11 @@ public class Interstitial extends AdTypeImpl {
 		mUnifiedVivoInterstitialAd.loadAd();
 
 		//3100毫秒后，恢复插屏显示
-		final Handler mHandler = new Handler();
-		// The delay (int)(3.1*1000) evaluates to 3100 ms.
-		mHandler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				AdManager.instance().setInterstitialShowAgain(true);
 			}
-		}, (int)(3.1*1000));
+		}, 3100);
 
 
 	}

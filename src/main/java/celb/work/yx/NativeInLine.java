@@ -68,11 +68,8 @@ public class NativeInLine extends AdTypeImpl {
             MLog.info(TAG,"NativeInLine reCreate  onAdClose");
             SKUPlayerAcitvity.nativeline_layout.setVisibility(View.GONE);
             SKUPlayerAcitvity.nativeline_layout.removeAllViews();
-            // The static dialog is read once into a local, so a reassignment between the null
-            // check and dismiss cannot lead to a null dereference.
-            ComAlertDialog tmpDialog = mDialog;
-            if (tmpDialog != null) {
-                tmpDialog.dismiss();
+            if (mDialog != null) {
+                mDialog.dismiss();
             }
         }
 

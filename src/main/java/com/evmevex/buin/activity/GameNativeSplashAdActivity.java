@@ -75,18 +75,12 @@ public class GameNativeSplashAdActivity extends Activity
 	private void reCreateAd()
 	{
 		MLog.info(TAG,"GameNativeSplashAdActivity reCreateAd 11");
-		String placement = SDKParam.NATIVE_Splash_ID1;
-		String nId = placement;
+		String nId = SDKParam.NATIVE_Splash_ID1;
 		// Math.random() gives a value in [0,1), so each launch picks either placement with equal
 		// odds; 0.5 and above uses ID2.
-		double designRation = Math.random();
-		if(designRation >= 0.5)
+		if(Math.random() >= 0.5)
 		{
 			nId = SDKParam.NATIVE_Splash_ID2;
-		}
-		else
-		{
-			nId = placement;
 		}
 		AdParams.Builder builder = new AdParams.Builder(nId);
 		builder.setVideoPolicy(1);
@@ -259,7 +253,7 @@ public class GameNativeSplashAdActivity extends Activity
 	private void renderAd(VivoNativeExpressView vivoNativeExpressView)
 	{
 		MLog.info("ads",  "GameNativeSplashAdActivity renderAd2 11");
-		ViewGroup parentVG = (ViewGroup)mAct.findViewById(R.id.mosads_tsplash_container);
+		ViewGroup parentVG = mAct.findViewById(R.id.mosads_tsplash_container);
 		vivoNativeExpressView.setMediaListener(mediaListener);
 		parentVG.addView(vivoNativeExpressView);
 		AQuery aqu = new AQuery(mAct);

@@ -22,15 +22,14 @@ public class AgeNoteDialog {
         mDialog.getWindow().setBackgroundDrawable(new BitmapDrawable());//消除边框
         ViewGroup reg_layout = (ViewGroup) View.inflate(activity, ResourceUtil.getLayoutId(activity, "age_note_dialog"), null);
         mDialog.setView(reg_layout, 0, 0, 0, 0);
-        TextView tv = (TextView) reg_layout.findViewById(R.id.privacy_note_tips);
+        TextView tv = reg_layout.findViewById(R.id.privacy_note_tips);
         Button enter=reg_layout.findViewById(R.id.btn_enter);
         mDialog.show();
 
         Display display = activity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
         // 90% of the display width, e.g. 1080 px gives 972 px.
-        int widthCan=(int) (display.getWidth() * 0.9);
-        lp.width = widthCan;
+        lp.width = (int) (display.getWidth() * 0.9);
         // The width is applied after show(), once the dialog window exists.
         mDialog.getWindow().setAttributes(lp);
 

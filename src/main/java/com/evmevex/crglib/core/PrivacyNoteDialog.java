@@ -35,7 +35,7 @@ public class PrivacyNoteDialog {
         mDialog.getWindow().setBackgroundDrawable(new BitmapDrawable());//消除边框
         ViewGroup reg_layout = (ViewGroup) View.inflate(act, ResourceUtil.getLayoutId(act, "privacy_note_dialog"), null);
         mDialog.setView(reg_layout, 0, 0, 0, 0);
-        TextView tv = (TextView) reg_layout.findViewById(R.id.privacy_note_tips);
+        TextView tv = reg_layout.findViewById(R.id.privacy_note_tips);
         Button enter=reg_layout.findViewById(R.id.btn_enter);
         mDialog.show();
         String content = act.getResources().getString(R.string.privacy_note_tips);
@@ -105,8 +105,7 @@ public class PrivacyNoteDialog {
         Display display = act.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
         // 80% of the display width, e.g. 1080 px gives 864 px.
-        int widthCan=(int) (display.getWidth() * 0.8);
-        lp.width = widthCan;
+        lp.width = (int) (display.getWidth() * 0.8);
         mDialog.getWindow().setAttributes(lp);
 
         enter.setOnClickListener(new View.OnClickListener(){

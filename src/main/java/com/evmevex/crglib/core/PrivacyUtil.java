@@ -104,8 +104,7 @@ public class PrivacyUtil {
 		 Display display = act.getWindowManager().getDefaultDisplay();
 		 WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
 		 // 80% of the display width, e.g. 720 px gives 576 px.
-		 int widthCan=(int) (display.getWidth() * 0.8);
-		 lp.width = widthCan;
+		 lp.width = (int) (display.getWidth() * 0.8);
 		 mDialog.getWindow().setAttributes(lp);
  		 
  		 // Declining stores "false" and finishes act, so nothing continues without consent.
