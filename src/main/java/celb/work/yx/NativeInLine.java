@@ -181,13 +181,13 @@ public class NativeInLine extends AdTypeImpl {
 
     }
     private int parseInt(String s){
-        int iz = 0;
+        int ret = 0;
         try{
-            iz = Integer.parseInt(s);
+            ret = Integer.parseInt(s);
         }catch(NumberFormatException e){
             e.printStackTrace();
         }
-        return iz;
+        return ret;
     }
     @Override
     public void hidden() {
